@@ -1,11 +1,13 @@
 package com.fenveza.cyclepaintings;
 
+import com.hypixel.hytale.server.core.event.events.BreakBlockEvent;
 import com.hypixel.hytale.server.core.plugin.JavaPlugin;
 import com.hypixel.hytale.server.core.plugin.JavaPluginInit;
 import com.fenveza.cyclepaintings.config.ConfigHandler;
 import com.fenveza.cyclepaintings.data.Constants;
 import com.fenveza.cyclepaintings.event.RegisterEvents;
 import com.fenveza.cyclepaintings.util.Reference;
+import com.fenveza.hybrid.event.callback.EntityBreakBlockCallback;
 import com.fenveza.hybrid.functions.ConfigFunctions;
 
 import javax.annotation.Nonnull;
@@ -33,6 +35,7 @@ public class ModMain extends JavaPlugin {
 		// configured values.
 		ConfigFunctions.processConfigSetup(this, ConfigHandler.config);
 		RegisterEvents.init(this.getEventRegistry());
+		this.getEventRegistry().registerGlobal(BreakBlockEvent.class, EntityBreakBlockCallback.ENTITY_BREAK_BLOCK::onBreakBlock);
 	}
 
 	public static ModMain getInstance() {
