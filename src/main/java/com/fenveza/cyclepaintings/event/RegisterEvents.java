@@ -27,9 +27,7 @@ public class RegisterEvents {
 
 	private static void onBootEvent(BootEvent e) {
 		for (BlockType blockType : HybridConstants.BLOCKS.values()) {
-			final String blockId = blockType.getId();
-
-			final String lowerBlockId = blockId.toLowerCase();
+			final String lowerBlockId = blockType.getId().toLowerCase();
 			// Excludes this mod's own blocks, whose ids contain "cyclepaintings", from the cycle.
 			if (!lowerBlockId.contains("painting") || lowerBlockId.contains("cyclepaintings")) {
 				continue;
