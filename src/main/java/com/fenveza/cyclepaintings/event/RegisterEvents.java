@@ -11,6 +11,7 @@ import com.hypixel.hytale.server.core.universe.world.World;
 import com.hypixel.hytale.server.core.universe.world.chunk.WorldChunk;
 import com.fenveza.cyclepaintings.config.ConfigHandler;
 import com.fenveza.cyclepaintings.data.Constants;
+import com.fenveza.cyclepaintings.util.Reference;
 import com.fenveza.cyclepaintings.util.Util;
 import com.fenveza.hybrid.data.HybridConstants;
 import com.fenveza.hybrid.event.callback.EntityBreakBlockCallback;
@@ -29,7 +30,7 @@ public class RegisterEvents {
 		for (BlockType blockType : HybridConstants.BLOCKS.values()) {
 			final String lowerBlockId = blockType.getId().toLowerCase();
 			// Excludes this mod's own blocks, whose ids contain "cyclepaintings", from the cycle.
-			if (!lowerBlockId.contains("painting") || lowerBlockId.contains("cyclepaintings")) {
+			if (!lowerBlockId.contains("painting") || lowerBlockId.contains(Reference.MOD_ID)) {
 				continue;
 			}
 
